@@ -1,0 +1,5 @@
+package com.gallato.emscarregis;
+
+public interface AsyncTaskListener {
+    public void onTaskComplete(String results);
+}

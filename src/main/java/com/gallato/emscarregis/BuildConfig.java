@@ -1,0 +1,5 @@
+package com.gallato.emscarregis;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

@@ -1,0 +1,111 @@
+package com.gallato.emscarregis;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+import android.view.View;
+
+import java.io.FileInputStream;
+import java.net.URLEncoder;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.impl.client.DefaultHttpClient;
+
+public class MyService extends Service {
+
+	public static final String MY_CONSTANT = Globalv.VEHICLE_ID;
+	public double latitudeS, longitudeS;
+	public String temp = "";
+	public String et;
+	private String file = "mydata";
+	String lasttime = null;
+
+	public String read(View v) {
+		// Reload the stored vehicle id instead of appending it again on every start
+		temp = "";
+		try {
+			FileInputStream fin = openFileInput(file);
+			int c;
+			while ((c = fin.read()) != -1) {
+				temp = temp + Character.toString((char) c);
+			}
+		} catch (Exception e) {
+		}
+		return temp;
+	}
+
+	@Override
+	public IBinder onBind(Intent intent) {
+		throw new UnsupportedOperationException("Not yet implemented");
+	}
+
+	public void onCreate() {
+		getLocation();
+	}
+
+	@Override
+	public void onStart(Intent intent, int startid) {
+		View v = null;
+		read(v);
+		getLocation();
+		SimpleDateFormat sdfDateTime = new SimpleDateFormat(
+				"yyyy-MM-dd HH:mm:ss", Locale.US);
+		long l = System.currentTimeMillis();
+		Date d = new Date(l);
+		String newtime;
+		newtime = sdfDateTime.format(d);
+		lasttime = newtime;
+	}
+
+	@Override
+	public void onDestroy() {
+		// Stopping service
+
+	}
+
+	public void getLocation() {
+
+		try {
+
+			String URL_Loc;
+			GPSTracker gps = new GPSTracker(this);
+
+			// check if GPS enabled
+			if (!gps.canGetLocation()) {
+				// GPS or Network is not enabled
+				// Ask user to enable GPS/network in settings
+				gps.showSettingsAlert();
+			}
+
+			latitudeS = gps.getLatitude();
+			longitudeS = gps.getLongitude();
+
+			URL_Loc = "http://ws.service.example/ITEMS_OPE_REST_WS/OpeService.svc/location?veh_id="
+					+ URLEncoder.encode(temp, "UTF-8")
+					+ "&loc="
+					+ latitudeS
+					+ ","
+					+ longitudeS
+					+ "&per_id="
+					+ URLEncoder.encode(String.valueOf(Globalv.EMPLOYEE_ID), "UTF-8")
+					+ "&appid=YOUR_APP_ID&key=YOUR_API_KEY";
+
+			HttpClient mClient = new DefaultHttpClient();
+			HttpGet getRequest = new HttpGet(URL_Loc);
+			try {
+				mClient.execute(getRequest);
+				mClient.execute(getRequest);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		} catch (Exception e) {
+
+		}
+
+	}
+
+}
