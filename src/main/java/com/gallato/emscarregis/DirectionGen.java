@@ -1,0 +1,4 @@
+package com.gallato.emscarregis;
+
+public class DirectionGen {
+}
