@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,6 +18,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+
+    @Rule
+    public StandIn standIn = new StandIn();
 
     private MainActivity activity;
 
@@ -43,11 +47,36 @@ public class MainActivityTest {
     }
 
     @Test
+    public void goodAccountOpensRegistOperate() throws Exception {
+        login("somchai", "1234");
+        StandIn.await(() -> !activity.progress.isShowing());
+        assertEquals("1001", Globalv.EMPLOYEE_ID);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RegistOperate.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void wrongPasswordOpensNothing() throws Exception {
+        login("somchai", "4321");
+        StandIn.await(() -> !activity.progress.isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void emptyUserNameOrPasswordShowsTheErrorAlert() {
         login("", "1234");
         assertEquals("กรุณาระบุชื่อผู้ใช้และรหัสผ่าน", lastAlert());
         login("somchai", " ");
         assertEquals("กรุณาระบุชื่อผู้ใช้และรหัสผ่าน", lastAlert());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void noAnswerAsksToTryAgain() throws Exception {
+        standIn.server.stop();
+        login("somchai", "1234");
+        StandIn.await(() -> !activity.progress.isShowing());
+        assertEquals("กรุณาดำเนินการใหม่อีกครั้ง", lastAlert());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
