@@ -193,7 +193,7 @@ public class OperationAllActivity extends Activity implements AsyncTaskListener 
             if (name.equals(_getOpeListResult))
             {
                 String OperationID = json.getString(_getOpeListResult);
-                if (OperationID != "")
+                if (!OperationID.equals(""))
                 {
                     ConvertInput convert = new ConvertInput();
                     String[] operationArray=convert.seperateWith(OperationID, "\\|");

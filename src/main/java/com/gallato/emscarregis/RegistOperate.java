@@ -153,6 +153,7 @@ public class RegistOperate extends Activity implements AsyncTaskListener,Adapter
 					ConvertInput convert = new ConvertInput();
 					String[] vehicalArray= convert.seperateWith(vehicalText,"\\|");
 					
+					_VehicalList.clear();
 					for(int i=0; i<vehicalArray.length;i++){
 						try {
 							String[] vehicleItems=convert.seperateWith(vehicalArray[i],";");

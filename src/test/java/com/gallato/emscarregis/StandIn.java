@@ -3,6 +3,11 @@ package com.gallato.emscarregis;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 
 import java.nio.file.Path;
@@ -11,6 +16,8 @@ import java.util.function.BooleanSupplier;
 import opeservice.OpeServiceStub;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLocationManager;
 
 /** Runs the OpeService stand-in with its data for each test, and waits for the app's answers. */
 public class StandIn extends ExternalResource {
@@ -39,6 +46,21 @@ public class StandIn extends ExternalResource {
                 fail("no answer in time");
             }
             Thread.sleep(20);
+        }
+    }
+
+    /** Turns the GPS provider on at this location (permission granted), or all providers off for null. */
+    static void deviceAt(String latLong) {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowLocationManager locations = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, latLong != null);
+        locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        if (latLong != null) {
+            Location location = new Location(LocationManager.GPS_PROVIDER);
+            location.setLatitude(Double.parseDouble(latLong.split(",")[0]));
+            location.setLongitude(Double.parseDouble(latLong.split(",")[1]));
+            locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
         }
     }
 
