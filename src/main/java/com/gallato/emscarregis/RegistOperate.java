@@ -12,6 +12,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -192,6 +193,15 @@ public class RegistOperate extends Activity implements AsyncTaskListener,Adapter
 		// set vehicle id
 			index = _SpVehicle.getSelectedItemPosition();
 			Globalv.VEHICLE_ID =_VehicalList.get(index).get_vehicleID();
+
+		// keep the vehicle id for the background location report
+			try {
+				FileOutputStream fout = openFileOutput("mydata", MODE_PRIVATE);
+				fout.write(Globalv.VEHICLE_ID.getBytes());
+				fout.close();
+			} catch (Exception e) {
+			}
+			startService(new Intent(this, MyService.class));
 
 		// move to operation page
 			Intent operationAllPage = new Intent(this, OperationAllActivity.class);

@@ -2,8 +2,10 @@ package com.gallato.emscarregis;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.Spinner;
 
 import org.junit.Rule;
@@ -41,6 +43,21 @@ public class RegistOperateTest {
         assertEquals("201", Globalv.VEHICLE_ID);
         assertEquals(OperationAllActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void startReportsTheChosenVehicleInTheBackground() throws Exception {
+        StandIn.deviceAt("16.4419,102.8360");
+        RegistOperate activity = open("1001");
+        Spinner vehicles = activity.findViewById(R.id.spVehicle);
+        StandIn.await(() -> vehicles.getCount() == 2);
+        vehicles.setSelection(1);
+
+        activity.findViewById(R.id.btnStart).performClick();
+        Intent started = shadowOf(activity).getNextStartedService();
+        assertEquals(MyService.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(MyService.class, started).create().startCommand(0, 1);
+        assertTrue(standIn.recorded("location", "102", "16.4419,102.836", "1001"));
     }
 
     @Test
