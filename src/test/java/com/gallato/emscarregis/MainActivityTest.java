@@ -42,8 +42,9 @@ public class MainActivityTest {
     }
 
     @Test
-    public void opensWithTheWelcomeAlert() {
+    public void opensWithTheWelcomeAlertAndItsMenu() {
         assertEquals("ITEMS Operation", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+        StandIn.assertSettingsMenu(activity);
     }
 
     @Test

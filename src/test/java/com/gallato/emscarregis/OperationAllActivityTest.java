@@ -41,6 +41,7 @@ public class OperationAllActivityTest {
         ListView list = open("101");
         StandIn.await(() -> list.getCount() == 2 && standIn.recorded("location", "101", "16.4419,102.836", "1001"));
         assertEquals("5001", list.getItemAtPosition(0));
+        StandIn.assertSettingsMenu(activity);
 
         standIn.server.records.add(new String[] {"operation", "101", "5009", "2026-12-03"});
         activity.task.run();

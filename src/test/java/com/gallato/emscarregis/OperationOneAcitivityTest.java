@@ -38,6 +38,7 @@ public class OperationOneAcitivityTest {
                 .startsWith("ผู้แจ้ง  : สมศรี ใจดี\nเบอร์โทร  : 0812345678"));
         assertFalse("step 2 is done in the data", received.isEnabled());
         assertTrue(activity.findViewById(R.id.btnArriveBase).isEnabled());
+        StandIn.assertSettingsMenu(activity);
 
         outOfBase.performClick();
         StandIn.await(() -> !outOfBase.isEnabled());

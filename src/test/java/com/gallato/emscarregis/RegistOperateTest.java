@@ -33,6 +33,7 @@ public class RegistOperateTest {
         StandIn.await(() -> vehicles.getCount() == 2);
         assertEquals(2, departments.getCount());
         assertEquals("หน่วยกู้ชีพเทศบาลนคร", departments.getItemAtPosition(0));
+        StandIn.assertSettingsMenu(activity);
 
         departments.setSelection(1);
         StandIn.await(() -> vehicles.getCount() == 1);

@@ -1,9 +1,12 @@
 package com.gallato.emscarregis;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.location.Location;
@@ -17,6 +20,7 @@ import opeservice.OpeServiceStub;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowLocationManager;
 
 /** Runs the OpeService stand-in with its data for each test, and waits for the app's answers. */
@@ -47,6 +51,13 @@ public class StandIn extends ExternalResource {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** The options menu that the screen inflates holds its settings item. */
+    static void assertSettingsMenu(Activity activity) {
+        RoboMenu menu = new RoboMenu(activity);
+        assertTrue(activity.onCreateOptionsMenu(menu));
+        assertNotNull(menu.findItem(R.id.action_settings));
     }
 
     /** Turns the GPS provider on at this location (permission granted), or all providers off for null. */
