@@ -14,6 +14,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import opeservice.OpeServiceStub;
@@ -78,7 +79,7 @@ public class StandIn extends ExternalResource {
     /** Whether the stand-in has recorded a record with these first fields. */
     boolean recorded(String... fields) {
         for (String[] r : server.records) {
-            if (r.length >= fields.length && java.util.Arrays.equals(r, 0, fields.length, fields, 0, fields.length)) {
+            if (r.length >= fields.length && Arrays.equals(r, 0, fields.length, fields, 0, fields.length)) {
                 return true;
             }
         }
