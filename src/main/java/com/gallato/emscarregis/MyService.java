@@ -33,6 +33,7 @@ public class MyService extends Service {
 			while ((c = fin.read()) != -1) {
 				temp = temp + Character.toString((char) c);
 			}
+			fin.close();
 		} catch (Exception e) {
 		}
 		return temp;
@@ -94,14 +95,19 @@ public class MyService extends Service {
 					+ URLEncoder.encode(String.valueOf(Globalv.EMPLOYEE_ID), "UTF-8")
 					+ "&appid=YOUR_APP_ID&key=YOUR_API_KEY";
 
-			HttpClient mClient = new DefaultHttpClient();
-			HttpGet getRequest = new HttpGet(URL_Loc);
-			try {
-				mClient.execute(getRequest);
-				mClient.execute(getRequest);
-			} catch (Exception e) {
-				e.printStackTrace();
-			}
+			final HttpClient mClient = new DefaultHttpClient();
+			final HttpGet getRequest = new HttpGet(URL_Loc);
+			// the service runs on the main thread, where Android allows no network call
+			new Thread(new Runnable() {
+				public void run() {
+					try {
+						mClient.execute(getRequest);
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
+					mClient.getConnectionManager().shutdown();
+				}
+			}).start();
 		} catch (Exception e) {
 
 		}

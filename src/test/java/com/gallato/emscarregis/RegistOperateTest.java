@@ -2,7 +2,6 @@ package com.gallato.emscarregis;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -58,7 +57,7 @@ public class RegistOperateTest {
         Intent started = shadowOf(activity).getNextStartedService();
         assertEquals(MyService.class.getName(), started.getComponent().getClassName());
         Robolectric.buildService(MyService.class, started).create().startCommand(0, 1);
-        assertTrue(standIn.recorded("location", "102", "16.4419,102.836", "1001"));
+        StandIn.await(() -> standIn.recorded("location", "102", "16.4419,102.836", "1001"));
     }
 
     @Test
