@@ -141,6 +141,8 @@ public class RegistOperate extends Activity implements AsyncTaskListener,Adapter
 			
 					//generate department spinner
 					generateDepart(_DepartmentList);
+				}else{
+					progress.dismiss();
 				}
 			}
 			
@@ -150,11 +152,11 @@ public class RegistOperate extends Activity implements AsyncTaskListener,Adapter
 				progress.dismiss();
 				
 				//set vehical into object
+				_VehicalList.clear();
 				if(!vehicalText.equals("")){
 					ConvertInput convert = new ConvertInput();
 					String[] vehicalArray= convert.seperateWith(vehicalText,"\\|");
 					
-					_VehicalList.clear();
 					for(int i=0; i<vehicalArray.length;i++){
 						try {
 							String[] vehicleItems=convert.seperateWith(vehicalArray[i],";");
@@ -169,10 +171,10 @@ public class RegistOperate extends Activity implements AsyncTaskListener,Adapter
 							// malformed entries are skipped
 						}
 					}
-			
-					//generate vehical list into spinner vehical
-					generateVehicle(_VehicalList);
 				}
+			
+				//generate vehical list into spinner vehical
+				generateVehicle(_VehicalList);
 			}
 			
 		} catch (JSONException e) {
@@ -184,6 +186,11 @@ public class RegistOperate extends Activity implements AsyncTaskListener,Adapter
 
 	
 	public void btnStart_onclick(View v){
+		
+		// nothing to start while a spinner has no choice
+			if(_SpDepartment.getSelectedItemPosition() < 0 || _SpVehicle.getSelectedItemPosition() < 0){
+				return;
+			}
 		
 		// set department id
 			int index = _SpDepartment.getSelectedItemPosition();

@@ -61,10 +61,23 @@ public class RegistOperateTest {
     }
 
     @Test
-    public void departmentWithNoVehiclesListsNone() throws Exception {
+    public void departmentWithNoVehiclesListsNoneAndStartStays() throws Exception {
         RegistOperate activity = open("1002");
+        Spinner departments = activity.findViewById(R.id.spDepart);
+        Spinner vehicles = activity.findViewById(R.id.spVehicle);
+        StandIn.await(() -> vehicles.getCount() == 2);
+
+        departments.setSelection(1);
+        StandIn.await(() -> vehicles.getCount() == 0);
+        activity.findViewById(R.id.btnStart).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void employeeWithNoDepartmentsGetsTheScreenAndStartStays() throws Exception {
+        RegistOperate activity = open("1003");
         StandIn.await(() -> !activity.progress.isShowing());
-        assertEquals(1, ((Spinner) activity.findViewById(R.id.spDepart)).getCount());
-        assertNull(((Spinner) activity.findViewById(R.id.spVehicle)).getAdapter());
+        activity.findViewById(R.id.btnStart).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
