@@ -83,6 +83,12 @@ public class OperationAllActivity extends Activity implements AsyncTaskListener 
 
     }
 
+    @Override
+    protected void onDestroy() {
+        t.cancel();
+        super.onDestroy();
+    }
+
     public void alertMsg(String strTitle,String strMsg)
     {
         AlertDialog.Builder dlgAlert  = new AlertDialog.Builder(this);

@@ -2,10 +2,13 @@ package com.gallato.emscarregis;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ListView;
+
+import java.util.TimerTask;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -13,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -21,12 +25,14 @@ public class OperationAllActivityTest {
     @Rule
     public StandIn standIn = new StandIn();
 
+    private ActivityController<OperationAllActivity> controller;
     private OperationAllActivity activity;
 
     private ListView open(String vehicleId) {
         Globalv.VEHICLE_ID = vehicleId;
         Globalv.EMPLOYEE_ID = "1001";
-        activity = Robolectric.setupActivity(OperationAllActivity.class);
+        controller = Robolectric.buildActivity(OperationAllActivity.class).setup();
+        activity = controller.get();
         return activity.findViewById(R.id.listOperation);
     }
 
@@ -52,6 +58,18 @@ public class OperationAllActivityTest {
         assertEquals("5002", Globalv.OPERATION_ID);
         assertEquals(OperationOneAcitivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingTheScreenStopsItsTimer() throws Exception {
+        StandIn.deviceAt("16.4419,102.8360");
+        ListView list = open("101");
+        StandIn.await(() -> list.getCount() == 2);
+        controller.destroy();
+        assertThrows(IllegalStateException.class, () -> activity.t.schedule(new TimerTask() {
+            public void run() {
+            }
+        }, 0));
     }
 
     @Test
