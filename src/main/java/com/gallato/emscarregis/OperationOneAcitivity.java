@@ -276,6 +276,10 @@ public class OperationOneAcitivity extends Activity implements AsyncTaskListener
 				if (!StatusResult.equals(""))
 				{
 					getOperationStatus(Globalv.OPERATION_ID);
+				}
+				else
+				{
+					progress.dismiss();
 				}				
 			}			
 			

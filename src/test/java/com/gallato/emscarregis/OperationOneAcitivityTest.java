@@ -45,5 +45,10 @@ public class OperationOneAcitivityTest {
         assertTrue(standIn.recorded("step", "5001", "3"));
         assertTrue(standIn.recorded("location", "101", "16.4322,102.8236", "1001"));
         assertTrue(activity.findViewById(R.id.btnArriveDestination).isEnabled());
+
+        standIn.server.records.removeIf(r -> r[0].equals("operation"));
+        activity.findViewById(R.id.btnArriveDestination).performClick();
+        StandIn.await(() -> !activity.progress.isShowing());
+        assertTrue("a step the service refused can be sent again", activity.findViewById(R.id.btnArriveDestination).isEnabled());
     }
 }
