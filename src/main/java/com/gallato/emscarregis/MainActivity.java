@@ -104,6 +104,10 @@ public class MainActivity extends Activity implements AsyncTaskListener {
 
                 startActivity(regist_active);
             }
+            else
+            {
+                alertMsg("ผิดพลาด","กรุณาดำเนินการใหม่อีกครั้ง");
+            }
 
 
         } catch (JSONException e) {
