@@ -8,7 +8,7 @@ public class ConvertInput {
 	public Date stringToDateByFormat(String dateInput, String format)
 	{
 		java.text.DateFormat objDF = new java.text.SimpleDateFormat(format);
-		Date dateCurrent = null;;
+		Date dateCurrent = null;
 		try {
 			dateCurrent = objDF.parse(dateInput);
 

@@ -86,7 +86,7 @@ public class Operation {
     }
 
     public void set_operationID(String operationID) {
-        this._operationID = operationID  == null ? "" : operationID;;
+        this._operationID = operationID  == null ? "" : operationID;
     }
 
     public String get_province() {
