@@ -22,8 +22,7 @@ public class ConvertInput {
 	{
 		java.text.DateFormat objDF = new java.text.SimpleDateFormat(format);
 		
-        StringBuilder strCurrent = new StringBuilder(objDF.format(dateInput));
-        return strCurrent.toString(); 
+        return objDF.format(dateInput);
         
 	}
     public  String[] seperateWith(String jsonText,String spitWord){

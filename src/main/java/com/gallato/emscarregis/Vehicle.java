@@ -63,8 +63,6 @@ public class Vehicle {
 	 * @return  always null
 	 */
 	public List<Vehicle> getVehicle(String province,String department){
-		List<Vehicle> list = null;
-		
-		return list;
+		return null;
 	}
 }
