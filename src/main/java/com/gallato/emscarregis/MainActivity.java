@@ -94,7 +94,6 @@ public class MainActivity extends Activity implements AsyncTaskListener {
     public void onTaskComplete(String results) {
         try {
             JSONObject json = new JSONObject(results);
-            json.keys();
             String employID = json.getString(_LOGIN);
             Globalv.EMPLOYEE_ID = employID;
             progress.dismiss();

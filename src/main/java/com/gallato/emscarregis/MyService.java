@@ -50,16 +50,11 @@ public class MyService extends Service {
 
 	@Override
 	public void onStart(Intent intent, int startid) {
-		View v = null;
-		read(v);
+		read(null);
 		getLocation();
 		SimpleDateFormat sdfDateTime = new SimpleDateFormat(
 				"yyyy-MM-dd HH:mm:ss", Locale.US);
-		long l = System.currentTimeMillis();
-		Date d = new Date(l);
-		String newtime;
-		newtime = sdfDateTime.format(d);
-		lasttime = newtime;
+		lasttime = sdfDateTime.format(new Date());
 	}
 
 	@Override
@@ -92,7 +87,7 @@ public class MyService extends Service {
 					+ ","
 					+ longitudeS
 					+ "&per_id="
-					+ URLEncoder.encode(String.valueOf(Globalv.EMPLOYEE_ID), "UTF-8")
+					+ URLEncoder.encode(Globalv.EMPLOYEE_ID, "UTF-8")
 					+ "&appid=YOUR_APP_ID&key=YOUR_API_KEY";
 
 			final HttpClient mClient = new DefaultHttpClient();

@@ -6,7 +6,6 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.location.LocationManager;
 import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.net.Uri;
@@ -47,7 +46,6 @@ public class OperationAllActivity extends Activity implements AsyncTaskListener 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_operation_all);
 
-        LocationManager locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
         this.context = this;
         _Operation = new ArrayList<Operation>();
         _OperateList = (ListView)findViewById(R.id.listOperation);
@@ -69,8 +67,7 @@ public class OperationAllActivity extends Activity implements AsyncTaskListener 
         });
         progress = ProgressDialog.show(this, "กำลังดำเนินการ...",
                 "กรุณารอสักครู่", true);
-        String vehId = Globalv.VEHICLE_ID;
-        genOperationList(vehId);
+        genOperationList(Globalv.VEHICLE_ID);
         startTimer();
         try {
             Uri notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
@@ -117,8 +114,7 @@ public class OperationAllActivity extends Activity implements AsyncTaskListener 
 
                 runOnUiThread(new Runnable() {
                     public void run() {
-                        String vehId = Globalv.VEHICLE_ID;
-                        genOperationList(vehId);
+                        genOperationList(Globalv.VEHICLE_ID);
                         getLocation();
 
                     }

@@ -150,33 +150,27 @@ public class OperationOneAcitivity extends Activity implements AsyncTaskListener
 	}	
 
     public void btnReceiveOperation_onClick(View v){	
-    	String flag = "2";		
-		setStatus(flag);		
+    	setStatus("2");		
     }	
 
     public void btnOutofBase_onClick(View v){	
-    	String flag = "3";		
-		setStatus(flag);		
+    	setStatus("3");		
     }	
     
     public void btnArriveDestination_onClick(View v){	
-    	String flag = "4";		
-		setStatus(flag);		
+    	setStatus("4");		
     }	
 
     public void btnLeaveOfDestination_onClick(View v){	
-    	String flag = "5";		
-		setStatus(flag);		
+    	setStatus("5");		
     }    
     
     public void btnArriveHospital_onClick(View v){	
-    	String flag = "6";		
-		setStatus(flag);		
+    	setStatus("6");		
     }    
     
     public void btnArriveBase_onClick(View v){	
-    	String flag = "7";		
-		setStatus(flag);		
+    	setStatus("7");		
     }        
     
     

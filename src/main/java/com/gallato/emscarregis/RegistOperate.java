@@ -194,8 +194,7 @@ public class RegistOperate extends Activity implements AsyncTaskListener,Adapter
 		
 		// set department id
 			int index = _SpDepartment.getSelectedItemPosition();
-			String tmpID = _DepartmentList.get(index).get_departmentID();
-			Globalv.DEPARTMENT_ID=tmpID;
+			Globalv.DEPARTMENT_ID = _DepartmentList.get(index).get_departmentID();
 		
 		// set vehicle id
 			index = _SpVehicle.getSelectedItemPosition();
