@@ -19,24 +19,24 @@ public class MyService extends Service {
 
 	public static final String MY_CONSTANT = Globalv.VEHICLE_ID;
 	public double latitudeS, longitudeS;
-	public String temp = "";
+	public String vehicleID = "";
 	public String et;
 	private String file = "mydata";
 	String lasttime = null;
 
 	public String read(View v) {
 		// Reload the stored vehicle id instead of appending it again on every start
-		temp = "";
+		vehicleID = "";
 		try {
 			FileInputStream fin = openFileInput(file);
 			int c;
 			while ((c = fin.read()) != -1) {
-				temp = temp + Character.toString((char) c);
+				vehicleID = vehicleID + Character.toString((char) c);
 			}
 			fin.close();
 		} catch (Exception e) {
 		}
-		return temp;
+		return vehicleID;
 	}
 
 	@Override
@@ -81,7 +81,7 @@ public class MyService extends Service {
 			longitudeS = gps.getLongitude();
 
 			URL_Loc = "http://ws.service.example/ITEMS_OPE_REST_WS/OpeService.svc/location?veh_id="
-					+ URLEncoder.encode(temp, "UTF-8")
+					+ URLEncoder.encode(vehicleID, "UTF-8")
 					+ "&loc="
 					+ latitudeS
 					+ ","
