@@ -33,9 +33,9 @@ public class OperationAllActivity extends Activity implements AsyncTaskListener 
     private String _getOpeListResult = "getOpeListResult";
     private String _setCurrLocationResult = "setCurrLocationResult";
 
-    Timer t;
+    Timer timer;
     TimerTask task;
-    Ringtone r;
+    Ringtone ringtone;
     int time = 20;
     int numListPrv = 0;
     private double latitudeS;
@@ -71,7 +71,7 @@ public class OperationAllActivity extends Activity implements AsyncTaskListener 
         startTimer();
         try {
             Uri notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-            r = RingtoneManager.getRingtone(getApplicationContext(), notification);
+            ringtone = RingtoneManager.getRingtone(getApplicationContext(), notification);
 
         } catch (Exception e) {}
 
@@ -82,7 +82,7 @@ public class OperationAllActivity extends Activity implements AsyncTaskListener 
 
     @Override
     protected void onDestroy() {
-        t.cancel();
+        timer.cancel();
         super.onDestroy();
     }
 
@@ -105,7 +105,7 @@ public class OperationAllActivity extends Activity implements AsyncTaskListener 
 
     public void startTimer() {
         //set a new Timer
-         t = new Timer();
+         timer = new Timer();
 
         //initialize the TimerTask's job
         task = new TimerTask(){
@@ -122,13 +122,13 @@ public class OperationAllActivity extends Activity implements AsyncTaskListener 
 
             }};
 
-        t.scheduleAtFixedRate(task, 0, 10000);
+        timer.scheduleAtFixedRate(task, 0, 10000);
     }
     public void playAlert()
     {
         try
         {
-            r.play();
+            ringtone.play();
 
         }
         catch (Exception e){}
@@ -137,7 +137,7 @@ public class OperationAllActivity extends Activity implements AsyncTaskListener 
     {
         try
         {
-            r.stop();
+            ringtone.stop();
 
         }
         catch (Exception e){}
@@ -194,11 +194,11 @@ public class OperationAllActivity extends Activity implements AsyncTaskListener 
 
             if (name.equals(_getOpeListResult))
             {
-                String OperationID = json.getString(_getOpeListResult);
-                if (!OperationID.equals(""))
+                String operationText = json.getString(_getOpeListResult);
+                if (!operationText.equals(""))
                 {
                     ConvertInput convert = new ConvertInput();
-                    String[] operationArray=convert.seperateWith(OperationID, "\\|");
+                    String[] operationArray=convert.seperateWith(operationText, "\\|");
 
                     _Operation.clear();
 
@@ -232,9 +232,9 @@ public class OperationAllActivity extends Activity implements AsyncTaskListener 
 
     private void generateOperation(List<Operation> operations)
     {
-        ArrayAdapter<String> arDepart = new ArrayAdapter<String>(this,
+        ArrayAdapter<String> arOperation = new ArrayAdapter<String>(this,
                 android.R.layout.simple_list_item_1);
-        arDepart.setDropDownViewResource(android.R.layout.simple_list_item_1);
+        arOperation.setDropDownViewResource(android.R.layout.simple_list_item_1);
 
         int numListNew = operations.size();
         if(numListNew > numListPrv &&  numListPrv > 0)
@@ -245,14 +245,14 @@ public class OperationAllActivity extends Activity implements AsyncTaskListener 
         for (int i = 0; i<operations.size(); i++) {
             try
             {
-                arDepart.add(operations.get(i).get_operationID());
+                arOperation.add(operations.get(i).get_operationID());
             }
             catch (Exception e){}
 
         }
         numListPrv = operations.size();
 
-        _OperateList.setAdapter(arDepart);
+        _OperateList.setAdapter(arOperation);
 
 
     }

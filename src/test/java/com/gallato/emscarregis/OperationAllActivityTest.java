@@ -38,7 +38,7 @@ public class OperationAllActivityTest {
 
     @After
     public void stopTimer() {
-        activity.t.cancel();
+        activity.timer.cancel();
     }
 
     @Test
@@ -66,7 +66,7 @@ public class OperationAllActivityTest {
         ListView list = open("101");
         StandIn.await(() -> list.getCount() == 2);
         controller.destroy();
-        assertThrows(IllegalStateException.class, () -> activity.t.schedule(new TimerTask() {
+        assertThrows(IllegalStateException.class, () -> activity.timer.schedule(new TimerTask() {
             public void run() {
             }
         }, 0));
