@@ -189,11 +189,11 @@ public class OperationOneAcitivity extends Activity implements AsyncTaskListener
 
 			if (name.equals(_getOpeDetailResult))
 			{		
-				String OperationID = json.getString(_getOpeDetailResult); 				
-				if (!OperationID.equals(""))
+				String operationText = json.getString(_getOpeDetailResult); 				
+				if (!operationText.equals(""))
 				{
 					ConvertInput convert = new ConvertInput();					
-					String[] operationArray = convert.seperateWith(OperationID,"\\|");	
+					String[] operationArray = convert.seperateWith(operationText,"\\|");	
 					
 					_Operation.clear();					
 					for (int i = 0;i<operationArray.length; i++){

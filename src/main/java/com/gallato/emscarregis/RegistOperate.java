@@ -116,10 +116,10 @@ public class RegistOperate extends Activity implements AsyncTaskListener,Adapter
 			
 			if(name.equals(_GetDepListFromPersonResult)){
 				//get department
-				String DepartmentID = json.getString(_GetDepListFromPersonResult);
-				if(!DepartmentID.equals("")){
+				String departmentText = json.getString(_GetDepListFromPersonResult);
+				if(!departmentText.equals("")){
 					ConvertInput convert = new ConvertInput();
-					String[] departArray= convert.seperateWith(DepartmentID,"\\|");
+					String[] departArray= convert.seperateWith(departmentText,"\\|");
 					
 					
 					for(int i=0; i<departArray.length;i++){
@@ -230,13 +230,13 @@ public class RegistOperate extends Activity implements AsyncTaskListener,Adapter
 	}
 
 	private void generateVehicle(List<Vehicle> vehicleList){
-		ArrayAdapter <String> arDepart= new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item);
-		arDepart.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		ArrayAdapter <String> arVehicle= new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item);
+		arVehicle.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		
 		for(int i=0;i<vehicleList.size();i++){
-			arDepart.add(vehicleList.get(i).get_vehicleName());
+			arVehicle.add(vehicleList.get(i).get_vehicleName());
 		}
 		
-		_SpVehicle.setAdapter(arDepart);	
+		_SpVehicle.setAdapter(arVehicle);	
 	}
 }
