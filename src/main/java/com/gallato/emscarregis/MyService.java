@@ -25,7 +25,7 @@ public class MyService extends Service {
 	String lasttime = null;
 
 	public String read(View v) {
-		// Reload the stored vehicle id instead of appending it again on every start
+		// reload the stored vehicle id on every start
 		vehicleID = "";
 		try {
 			FileInputStream fin = openFileInput(file);
